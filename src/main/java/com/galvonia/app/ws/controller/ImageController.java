@@ -1,0 +1,201 @@
+package com.galvonia.app.ws.controller;
+
+import com.galvonia.app.ws.logger.Log;
+import com.galvonia.app.ws.logger.LoggerLib;
+import com.galvonia.app.ws.model.ImageModel;
+import com.galvonia.app.ws.model.TextModel;
+import com.galvonia.app.ws.model.WriteError;
+import com.galvonia.app.ws.model.WriteResponse;
+import com.galvonia.app.ws.utils.Constants;
+import com.galvonia.app.ws.utils.Props;
+import com.galvonia.app.ws.utils.Utils;
+import com.sun.jna.WString;
+
+import impl.Fargo.Coercivity;
+import impl.Fargo.CurrentActivity;
+import impl.Fargo.PrintJob;
+import impl.Fargo.PrinterInfo;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Prints a photo and text card without magnetic data. Positions come from the properties file.
+ */
+public class ImageController {
+
+    private PrintJob printJob;
+    private PrinterInfo printerInfo;
+    /**
+     * The counter is per instance and starts again at 1 for every new controller.
+     */
+    private int jobNumber = 0;
+    LoggerLib loggerLib = new LoggerLib();
+    // Create a Logger object
+    Log logger = Log.getInstance(loggerLib.getRootUrl());
+
+    public ImageController() {
+        this.printerInfo = PrinterJobController.getPrinterInfo();
+        this.printJob = PrinterJobController.getPrintJob();
+    }
+
+    public WriteResponse doPrintJob(String firstName, String lastName, String workerNumber,
+                                    String isTakenAPicture, String cardType) {
+        CurrentActivity currentActivity = printerInfo.currentActivity();
+        if (currentActivity == CurrentActivity.CurrentActivityReady) {
+            printJob.setCoercivity(Coercivity.Low);
+        }
+
+        printJob.setCoercivity(Coercivity.High);
+        WriteResponse writeResponse = addPrintElements(firstName, lastName, workerNumber, isTakenAPicture, cardType);
+
+        // The temporary image is deleted on both the failure and the success path.
+        if (writeResponse.getStatus().equals("Failed")) {
+            // delete image.jpg
+            deleteImageFile();
+            return writeResponse;
+        }
+
+        jobNumber++;
+        if (printJob.doComboJob("Card Number " + jobNumber, Constants.XML_FILE)) {
+            writeResponse.setStatus("Success");
+        } else {
+            writeResponse.setStatus("Failed");
+        }
+        // delete image.jpg
+        deleteImageFile();
+        printJob.finishDoc();
+        return writeResponse;
+    }
+
+    private WriteResponse addPrintElements(String firstName, String lastName, String workerNumber, String isTakenAPicture,
+                                           String cardType) {
+        WriteResponse writeResponse = new WriteResponse();
+        ImageModel imageModel = new ImageModel();
+        TextModel textModel = new TextModel();
+        Utils utils = new Utils();
+        Props props = new Props();
+
+        // Every position below is parsed with Integer.parseInt, so a non-numeric value throws
+        // NumberFormatException, which is not caught here.
+        props.loadingPropertiesFile();
+
+        int picX, picY;
+        //add Image Element to doc
+        if (isTakenAPicture.equals("0")) {
+            BufferedImage img;
+            try {
+                img = ImageIO.read(new File(Constants.IMAGE_FILE));
+                img = imageModel.resizedImage(img, 264, 301);
+                // The resized photo replaces the source file in place.
+                ImageIO.write(img, "jpg", new File(Constants.IMAGE_FILE));
+            } catch (IOException e) {
+                e.printStackTrace();
+                writeResponse.setStatus("Failed");
+                WriteError writeError = new WriteError("Image not exist");
+                WriteError[] writeErrors = new WriteError[]{writeError};
+                writeResponse.setErrors(writeErrors);
+                logger.logException(e);
+                return writeResponse;
+            }
+
+            // Configured photo coordinates apply only to employee and driver cards. Other types
+            // use the fixed position 35,248.
+            picX = Integer.parseInt(props.getProperty("PicX"));
+            picY = Integer.parseInt(props.getProperty("PicY"));
+
+            switch (cardType) {
+                case "employee":
+                case "driver":
+                    if (imageModel.addPrintImageElement(writeResponse, Constants.IMAGE_FILE, 1, picX, picY, 0)) {
+                        return writeResponse;
+                    }
+                    break;
+                default:
+                    if (imageModel.addPrintImageElement(writeResponse, Constants.IMAGE_FILE, 1, 35, 248, 0)) {
+                        return writeResponse;
+                    }
+                    break;
+            }
+        }
+
+        //add Text Element
+        String txtImageTitle;
+        int txtImageTitleWidth;
+        switch (cardType) {
+            case "employee":
+                txtImageTitle = "כרטיס עובד";
+                // Right-aligns the title at x=995 with 34 px per character. A 9-character title
+                // gives 995-306=689.
+                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
+                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                    return writeResponse;
+                }
+                break;
+            case "driver":
+                txtImageTitle = "כרטיס נהג";
+                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
+                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                    return writeResponse;
+                }
+                break;
+
+        }
+
+        String txtIdNumber = ":מס' עובד";
+        // The label's right edge comes from EmployeeIdSubtitleX, minus 24 px per character. That
+        // is 216 px for this 9-character label.
+        int idNUmberTitleWidth = Integer.parseInt(props.getProperty("EmployeeIdSubtitleX")) - (24 * txtIdNumber.length());
+        int idNUmberTitleHeight = Integer.parseInt(props.getProperty("EmployeeIdSubtitleY"));
+        if (textModel.addTextElement(writeResponse, new WString(txtIdNumber),
+                idNUmberTitleWidth, idNUmberTitleHeight, 0, new WString("Rubik"), 1, 12, 0)) {
+            return writeResponse;
+        }
+
+        int nameTitleHeight = Integer.parseInt(props.getProperty("EmployeeNameSubtitleY"));
+        String txtNombreWorker = ":שם  עובד";
+        int nameTitleWidth = Integer.parseInt(props.getProperty("EmployeeNameSubtitleX")) - (24 * txtNombreWorker.length());
+        if (textModel.addTextElement(writeResponse, new WString(txtNombreWorker),
+                nameTitleWidth, nameTitleHeight, 0, new WString("Rubik"), 1, 12, 0)) {
+            return writeResponse;
+        }
+
+        int idNumberWidth;
+        // Numbers of 4 characters or fewer are shifted a further 10 px left of EmployeeIdX.
+        if (workerNumber.length() <= 4) {
+            int idNumberSpace = 10;
+            idNumberWidth = Integer.parseInt(props.getProperty("EmployeeIdX")) - idNumberSpace - utils.getPixels(workerNumber);
+        } else {
+            idNumberWidth = Integer.parseInt(props.getProperty("EmployeeIdX")) - utils.getPixels(workerNumber);
+        }
+        int idNUmberHeight = Integer.parseInt(props.getProperty("EmployeeIdY"));
+        if (textModel.addTextElement(writeResponse, new WString(workerNumber),
+                idNumberWidth, idNUmberHeight, 0, new WString("Rubik"), 0, 12, 0)) {
+            return writeResponse;
+        }
+
+        String workerName = firstName + " " + lastName;
+        int nameHeight = Integer.parseInt(props.getProperty("EmployeeNameY"));
+        // The name is right-aligned so that it ends at EmployeeNameX.
+        int nameWidth = Integer.parseInt(props.getProperty("EmployeeNameX")) - utils.getPixels(workerName);
+        if (textModel.addTextElement(writeResponse, new WString(workerName),
+                nameWidth, nameHeight, 0, new WString("Rubik"), 0, 12, 0)) {
+            return writeResponse;
+        }
+
+        writeResponse.setStatus("Success");
+        return writeResponse;
+    }
+
+    private void deleteImageFile() {
+        File file = new File(Constants.IMAGE_FILE);
+        if (!file.delete()) {
+            logger.logNow("Can't delete 'image.jpg'" );
+        }
+    }
+}
