@@ -24,6 +24,7 @@ public class Main {
     static LoggerLib loggerLib = new LoggerLib();
 
     public static void main(String[] args) {
+        loggerLib.initLogger();
         logger = Log.getInstance(loggerLib.getRootUrl());
         int port = 443;
         // The probe binds port 443 on all interfaces, while the server later binds only localhost.

@@ -10,7 +10,8 @@ import impl.Fargo.PrintJob;
 import impl.Fargo.PrinterInfo;
 
 /**
- * Encodes only the magnetic stripe, using its own PrintJob and PrinterInfo for the named printer.
+ * Encodes only the magnetic stripe, using the shared print job and printer info from
+ * PrinterJobController.
  */
 public class MagneticController {
 
@@ -22,8 +23,8 @@ public class MagneticController {
     private int jobNumber = 0;
 
     public MagneticController(String printerName) {
-        this.printerInfo = new PrinterInfo(printerName);
-        this.printJob = new PrintJob(printerName);
+        this.printerInfo = PrinterJobController.getPrinterInfo();
+        this.printJob = PrinterJobController.getPrintJob();
     }
 
     public WriteResponse doMagJob(String track2) {
