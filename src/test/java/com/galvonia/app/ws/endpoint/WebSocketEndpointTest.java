@@ -38,6 +38,7 @@ class WebSocketEndpointTest {
 
     @TempDir
     Path folder;
+    private String printed;
 
     @BeforeAll
     static void startServer() throws Exception {
@@ -108,6 +109,15 @@ class WebSocketEndpointTest {
         }
     }
 
+    /**
+     * Sends the command and keeps what the printer stand-in printed for it in printed.
+     */
+    private JSONObject sendCapturing(String command) throws Exception {
+        JSONObject[] answer = new JSONObject[1];
+        printed = NativeOutput.capture(folder.resolve("out.txt"), () -> answer[0] = send(command));
+        return answer[0];
+    }
+
     private void putPhoto() throws Exception {
         ImageIO.write(new BufferedImage(80, 100, BufferedImage.TYPE_INT_RGB), "jpg", new File(Constants.IMAGE_FILE));
     }
@@ -127,19 +137,16 @@ class WebSocketEndpointTest {
 
     @Test
     void printMagEncodesTrackTwoBetweenItsSentinels() throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        String printed = NativeOutput.capture(folder.resolve("out.txt"),
-                () -> answer[0] = send("{\"command\":\"printMag\",\"printerName\":\"P1\",\"track2\":\"1234567890\"}"));
-        assertEquals("Success", answer[0].getString("status"));
+        JSONObject answer = sendCapturing("{\"command\":\"printMag\",\"printerName\":\"P1\",\"track2\":\"1234567890\"}");
+        assertEquals("Success", answer.getString("status"));
         assertTrue(printed.contains("track 1 %?\ntrack 2 ;1234567890?\ntrack 3 ;?\n"), printed);
     }
 
     @Test
     void printImageUsesTheConfiguredPositionsAndDeletesThePhoto() throws Exception {
         putPhoto();
-        JSONObject[] answer = new JSONObject[1];
-        String printed = NativeOutput.capture(folder.resolve("out.txt"), () -> answer[0] = send(employee("printImage")));
-        assertEquals("Success", answer[0].getString("status"));
+        JSONObject answer = sendCapturing(employee("printImage"));
+        assertEquals("Success", answer.getString("status"));
         assertTrue(printed.contains("x=692 y=267"), printed);
         assertTrue(printed.contains("text \"דנה כהן\" x=291 y=449"), printed);
         assertFalse(new File(Constants.IMAGE_FILE).exists());
@@ -148,9 +155,8 @@ class WebSocketEndpointTest {
     @Test
     void printComboPrintsPhotoTextAndTrack() throws Exception {
         putPhoto();
-        JSONObject[] answer = new JSONObject[1];
-        String printed = NativeOutput.capture(folder.resolve("out.txt"), () -> answer[0] = send(employee("printCombo")));
-        assertEquals("Success", answer[0].getString("status"));
+        JSONObject answer = sendCapturing(employee("printCombo"));
+        assertEquals("Success", answer.getString("status"));
         assertTrue(printed.contains("image file=" + Constants.IMAGE_FILE), printed);
         assertTrue(printed.contains("text \"כרטיס עובד\""), printed);
         assertTrue(printed.contains("track 2 ;1234567890?"), printed);
