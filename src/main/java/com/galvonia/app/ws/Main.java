@@ -45,6 +45,7 @@ public class Main {
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "error");
         server = new WebSocketEndpoint(new InetSocketAddress(host, port));
         server.setConnectionLostTimeout(0);
+        server.setReuseAddr(true);
 
         // Create a new Thread instance
         Thread serverThread = new Thread(() -> {
