@@ -35,10 +35,21 @@ public class Movement {
     }
 
     /**
-     * Releases the native movement object only when the garbage collector reclaims this wrapper.
+     * Releases the native movement object now; the wrapper is not used after this.
+     */
+    public void close() {
+        m_cLibraryInstance.DestroyMovement(m_movement);
+        m_movement = null;
+    }
+
+    /**
+     * Releases the native movement object, if close() has not, when the garbage collector reclaims
+     * this wrapper.
      */
     protected void finalize() {
-        m_cLibraryInstance.DestroyMovement(m_movement);
+        if (m_movement != null) {
+            m_cLibraryInstance.DestroyMovement(m_movement);
+        }
     }
 
     public boolean encodingHasCompleted() {

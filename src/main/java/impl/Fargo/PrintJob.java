@@ -163,9 +163,10 @@ public class PrintJob {
      * PrintJob destructor
      */
     protected void finalize() {
-        // Runs only when the garbage collector reclaims this object, so the native job lives until
-        // then.
-        m_cLibraryInstance.DestroyPrintJob(m_printJob);
+        // Releases the native job only if close() has not already done so.
+        if (m_printJob != null) {
+            m_cLibraryInstance.DestroyPrintJob(m_printJob);
+        }
     }
 
     /**
@@ -174,11 +175,14 @@ public class PrintJob {
      * @return Bool indicating success or failure
      */
     public boolean open(String connectionString) {
-        // Replaces the element lists, discarding anything added before. The result reflects only
-        // whether the constructor obtained a native handle.
+        // Replaces the element lists, discarding anything added before. A native job released by
+        // close() is created again, and the result reflects only whether a native handle is held.
         boolean ret = false;
         m_jobTextElements = new ArrayList<>();
         m_jobImageElements = new ArrayList<>();
+        if (m_printJob == null) {
+            m_printJob = m_cLibraryInstance.CreatePrintJobA(connectionString);
+        }
         if (m_printJob != null) {
             ret = true;
         }
@@ -193,7 +197,7 @@ public class PrintJob {
     public CurrentActivity finishDoc() { return PrinterInfo.convertIntToCurrentActivity(m_cLibraryInstance.PrintJob_FinishDoc(m_printJob)); }
 
     /**
-     * Discard the elements accumulated since the prior open() call
+     * Discard the elements accumulated since the prior open() call and release the native job
      * @return Bool indicating success or failure
      */
     public boolean close() {
@@ -201,6 +205,8 @@ public class PrintJob {
         // Drops the stored elements but keeps the track data in m_writeMagEncodedTracks.
         m_jobTextElements = null;
         m_jobImageElements = null;
+        m_cLibraryInstance.DestroyPrintJob(m_printJob);
+        m_printJob = null;
         return true;
     }
 

@@ -7,9 +7,9 @@ import com.sun.jna.Pointer;
 public class PrinterInfo {
 
     /**
-     * This is the opaque handle returned by CreatePrinterInfoA. It is set once in the constructor
-     * and never reassigned. Every wrapper passes it as the first native argument, and it stays in
-     * use until finalize destroys it.
+     * This is the opaque handle returned by CreatePrinterInfoA. It is set in the constructor and
+     * cleared by close(). Every wrapper passes it as the first native argument, and it stays in
+     * use until close or finalize destroys it.
      */
     private Pointer m_printerInfo;
     /**
@@ -28,13 +28,23 @@ public class PrinterInfo {
     }
 
     /**
-     * The native handle is released only here, so its lifetime follows the Java object's
-     * reachability and the collector's timing. The JVM runs finalize at most once per object, so
-     * DestroyPrinterInfo is called at most once per handle.
+     * Releases the native handle now; the wrapper is not used after this.
+     */
+    public void close() {
+        m_cLibraryInstance.DestroyPrinterInfo(m_printerInfo);
+        m_printerInfo = null;
+    }
+
+    /**
+     * Releases the native handle if close() has not, when the collector reclaims the wrapper. The
+     * JVM runs finalize at most once per object, so DestroyPrinterInfo is called at most once per
+     * handle.
      */
     @Override
     protected void finalize() {
-        m_cLibraryInstance.DestroyPrinterInfo(m_printerInfo);
+        if (m_printerInfo != null) {
+            m_cLibraryInstance.DestroyPrinterInfo(m_printerInfo);
+        }
     }
 
     /**

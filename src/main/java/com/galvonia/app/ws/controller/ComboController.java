@@ -48,8 +48,9 @@ public class ComboController {
         currentActivity = printerInfo.currentActivity();
         if (currentActivity == CurrentActivity.CurrentActivityReady) {
             printJob.setCoercivity(Coercivity.Low);
+        } else {
+            printJob.setCoercivity(Coercivity.High);
         }
-        printJob.setCoercivity(Coercivity.High);
 
         WriteResponse writeResponse = addPrintElements(firstName, lastName, workerNumber, isTakenAPicture, cardType, track2);
 

@@ -47,9 +47,9 @@ public class ImageController {
         CurrentActivity currentActivity = printerInfo.currentActivity();
         if (currentActivity == CurrentActivity.CurrentActivityReady) {
             printJob.setCoercivity(Coercivity.Low);
+        } else {
+            printJob.setCoercivity(Coercivity.High);
         }
-
-        printJob.setCoercivity(Coercivity.High);
         WriteResponse writeResponse = addPrintElements(firstName, lastName, workerNumber, isTakenAPicture, cardType);
 
         // The temporary image is deleted on both the failure and the success path.

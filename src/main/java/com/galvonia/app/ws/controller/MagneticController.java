@@ -31,8 +31,9 @@ public class MagneticController {
         CurrentActivity currentActivity = printerInfo.currentActivity();
         if (currentActivity == CurrentActivity.CurrentActivityEncodeMagStrip) {
             printJob.setCoercivity(Coercivity.Low);
+        } else {
+            printJob.setCoercivity(Coercivity.High);
         }
-        printJob.setCoercivity(Coercivity.High);
         WriteResponse writeResponse = addMagElements(track2);
 
         // A failed element skips the job and finishDoc.

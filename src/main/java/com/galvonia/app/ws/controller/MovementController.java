@@ -32,6 +32,7 @@ public class MovementController {
         movement.moveTo(station, whichHopper);
         // Blocks for up to about 3 seconds while polling the printer.
         CurrentActivity currentActivity = PrinterJobController.waitForDocked(station);
+        movement.close();
 
         writeResponse.setStatus("Success");
         // map the printer's current activity to the reported station

@@ -92,6 +92,7 @@ public class PrinterJobController {
         if (!printJob.close()) {//Result - this indicates if there was a problem or not
             success = false;
         }
+        printerInfo.close();
         // The connection is marked closed even when close or the status check failed.
         connected = false;
         return success;

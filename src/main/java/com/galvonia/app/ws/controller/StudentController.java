@@ -41,8 +41,8 @@ public class StudentController {
         CurrentActivity currentActivity = printerInfo.currentActivity();
         if (currentActivity == CurrentActivity.CurrentActivityReady)
             printJob.setCoercivity(Coercivity.Low);
-
-        printJob.setCoercivity(Coercivity.High);
+        else
+            printJob.setCoercivity(Coercivity.High);
 
         WriteResponse result = addPrintElements(firstName, lastName, schoolName);
 

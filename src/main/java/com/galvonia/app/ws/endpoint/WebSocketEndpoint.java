@@ -14,17 +14,20 @@ import com.galvonia.app.ws.model.WriteError;
 import com.galvonia.app.ws.model.WriteResponse;
 import com.galvonia.app.ws.utils.LocalDateAdapter;
 import com.galvonia.app.ws.utils.LocalDateTimeAdapter;
+import com.galvonia.app.ws.utils.Props;
 
 import impl.Fargo.Station;
 
 import java.net.InetSocketAddress;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.handshake.ServerHandshakeBuilder;
 import org.java_websocket.server.WebSocketServer;
@@ -61,9 +64,22 @@ public class WebSocketEndpoint extends WebSocketServer {
                 .create();
     }
 
+    public void setWebsocketEventsListener(WebsocketEventsListener websocketEventsListener) {
+        this.websocketEventsListener = websocketEventsListener;
+    }
+
     @Override
     public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft, ClientHandshake request) throws InvalidDataException {
         ServerHandshakeBuilder b = super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
+        // A browser names the page's origin; only the pages listed in AllowedOrigins may drive the printer.
+        if (request.hasFieldValue("Origin")) {
+            Props props = new Props();
+            props.loadingPropertiesFile();
+            String allowedOrigins = props.getProperty("AllowedOrigins");
+            if (allowedOrigins == null || !Arrays.asList(allowedOrigins.split("\\s*,\\s*")).contains(request.getFieldValue("Origin"))) {
+                throw new InvalidDataException(CloseFrame.POLICY_VALIDATION, "Origin not allowed");
+            }
+        }
 
         return b;
     }
@@ -103,9 +119,10 @@ public class WebSocketEndpoint extends WebSocketServer {
         }
         logger.logNow("received message from " + conn.getRemoteSocketAddress() + ": " + message);
 
+        String command = null;
         try {
             JSONObject obj = new JSONObject(message);
-            String command = obj.getString("command");
+            command = obj.getString("command");
 
             switch (command) {
                 case "disconnect":
@@ -132,8 +149,13 @@ public class WebSocketEndpoint extends WebSocketServer {
                     sendPrintStudent(conn, obj);
                     break;
             }
-        } catch (JSONException ex) {
+        } catch (JSONException | IllegalArgumentException ex) {
             logger.logException(ex);
+            WriteResponse response = new WriteResponse();
+            response.setCommand(command);
+            response.setStatus("Failed");
+            response.setErrors(new WriteError[]{new WriteError(ex.getMessage())});
+            sendResponse(conn, gson.toJson(response));
         }
     }
 
@@ -200,7 +222,7 @@ public class WebSocketEndpoint extends WebSocketServer {
         }
     }
 
-    private void sendMoveTo(WebSocket conn, JSONObject message) {
+    private synchronized void sendMoveTo(WebSocket conn, JSONObject message) {
         logger.logNow("received message from " + conn.getResourceDescriptor() + ": " + message);
         String printerName = message.getString("printerName");
         String station = message.getString("station");
@@ -208,22 +230,25 @@ public class WebSocketEndpoint extends WebSocketServer {
         if (!openPrinterConnection(printerName, conn, "moveTo"))
             return;
 
-        MovementController movementController = new MovementController(printerName);
-        WriteResponse response = movementController.moveTo(Station.valueOf(station), 0);
+        try {
+            MovementController movementController = new MovementController(printerName);
+            WriteResponse response = movementController.moveTo(Station.valueOf(station), 0);
 
-        if (response.getStatus().equals("Failed")) {
-            response.setErrors(new WriteError[]{
-                    new WriteError(printerJobController.getPrinterError().name())
-            });
+            if (response.getStatus().equals("Failed")) {
+                response.setErrors(new WriteError[]{
+                        new WriteError(printerJobController.getPrinterError().name())
+                });
+            }
+
+            response.setCommand("moveTo");
+
+            sendResponse(conn, gson.toJson(response));
+        } finally {
+            closePrinterConnection();
         }
-
-        response.setCommand("moveTo");
-
-        sendResponse(conn, gson.toJson(response));
-        closePrinterConnection();
     }
 
-    private void sendPrintMag(WebSocket conn, JSONObject message) {
+    private synchronized void sendPrintMag(WebSocket conn, JSONObject message) {
 
         String track2 = message.getString("track2");
         String printerName = message.getString("printerName");
@@ -231,23 +256,26 @@ public class WebSocketEndpoint extends WebSocketServer {
         if (!openPrinterConnection(printerName, conn, "printMag"))
             return;
 
-        MagneticController magneticController = new MagneticController(printerName);
+        try {
+            MagneticController magneticController = new MagneticController(printerName);
 
-        WriteResponse response = magneticController.doMagJob(track2);
+            WriteResponse response = magneticController.doMagJob(track2);
 
-        if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
-            response.setErrors(new WriteError[]{
-                    new WriteError(printerJobController.getPrinterError().name())
-            });
+            if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
+                response.setErrors(new WriteError[]{
+                        new WriteError(printerJobController.getPrinterError().name())
+                });
+            }
+
+            response.setCommand("printMag");
+
+            sendResponse(conn, gson.toJson(response));
+        } finally {
+            closePrinterConnection();
         }
-
-        response.setCommand("printMag");
-
-        sendResponse(conn, gson.toJson(response));
-        closePrinterConnection();
     }
 
-    private void sendPrintImage(WebSocket conn, JSONObject message) {
+    private synchronized void sendPrintImage(WebSocket conn, JSONObject message) {
 
         String firstName = message.getString("firstName");
         String lastName = message.getString("lastName");
@@ -259,23 +287,26 @@ public class WebSocketEndpoint extends WebSocketServer {
         if (!openPrinterConnection(printerName, conn, "printImage"))
             return;
 
-        ImageController imageController = new ImageController();
+        try {
+            ImageController imageController = new ImageController();
 
-        WriteResponse response = imageController.doPrintJob(firstName, lastName, workerNumber, isTakenAPicture, cardType);
+            WriteResponse response = imageController.doPrintJob(firstName, lastName, workerNumber, isTakenAPicture, cardType);
 
-        if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
-            response.setErrors(new WriteError[]{
-                    new WriteError(printerJobController.getPrinterError().name())
-            });
+            if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
+                response.setErrors(new WriteError[]{
+                        new WriteError(printerJobController.getPrinterError().name())
+                });
+            }
+
+            response.setCommand("printImage");
+
+            sendResponse(conn, gson.toJson(response));
+        } finally {
+            closePrinterConnection();
         }
-
-        response.setCommand("printImage");
-
-        sendResponse(conn, gson.toJson(response));
-        closePrinterConnection();
     }
 
-    private void sendPrintCombo(WebSocket conn, JSONObject message) {
+    private synchronized void sendPrintCombo(WebSocket conn, JSONObject message) {
 
         String track2 = message.getString("track2");
         String firstName = message.getString("firstName");
@@ -288,23 +319,26 @@ public class WebSocketEndpoint extends WebSocketServer {
         if (!openPrinterConnection(printerName, conn, "printCombo"))
             return;
 
-        ComboController comboController = new ComboController();
+        try {
+            ComboController comboController = new ComboController();
 
-        WriteResponse response = comboController.doComboJob(firstName, lastName, workerNumber, isTakenAPicture, cardType, track2);
+            WriteResponse response = comboController.doComboJob(firstName, lastName, workerNumber, isTakenAPicture, cardType, track2);
 
-        if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
-            response.setErrors(new WriteError[]{
-                    new WriteError(printerJobController.getPrinterError().name())
-            });
+            if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
+                response.setErrors(new WriteError[]{
+                        new WriteError(printerJobController.getPrinterError().name())
+                });
+            }
+
+            response.setCommand("printCombo");
+
+            sendResponse(conn, gson.toJson(response));
+        } finally {
+            closePrinterConnection();
         }
-
-        response.setCommand("printCombo");
-
-        sendResponse(conn, gson.toJson(response));
-        closePrinterConnection();
     }
 
-    private void sendPrintStudent(WebSocket conn, JSONObject message) {
+    private synchronized void sendPrintStudent(WebSocket conn, JSONObject message) {
         String firstName = message.getString("firstName");
         String lastName = message.getString("lastName");
         String schoolName = message.getString("schoolName");
@@ -313,19 +347,22 @@ public class WebSocketEndpoint extends WebSocketServer {
         if(!openPrinterConnection(printerName, conn, "printStudent"))
             return;
 
-        StudentController studentController = new StudentController();
-        WriteResponse response = studentController.doPrintJob(firstName, lastName, schoolName);
+        try {
+            StudentController studentController = new StudentController();
+            WriteResponse response = studentController.doPrintJob(firstName, lastName, schoolName);
 
-        if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
-            response.setErrors(new WriteError[]{
-                    new WriteError(printerJobController.getPrinterError().name())
-            });
+            if (response.getStatus().equals("Failed") && (response.getErrors()[0].getError().contains("PrinterError"))) {
+                response.setErrors(new WriteError[]{
+                        new WriteError(printerJobController.getPrinterError().name())
+                });
+            }
+
+            response.setCommand("printStudent");
+
+            sendResponse(conn, gson.toJson(response));
+        } finally {
+            closePrinterConnection();
         }
-
-        response.setCommand("printStudent");
-
-        sendResponse(conn, gson.toJson(response));
-        closePrinterConnection();
     }
 
     private void sendResponse(WebSocket conn, String message) {

@@ -7,12 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.galvonia.app.ws.utils.Constants;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,6 +42,8 @@ class WebSocketEndpointTest {
     @TempDir
     Path folder;
     private String printed;
+    private static final CountDownLatch started = new CountDownLatch(1);
+    private static final CountDownLatch clientActive = new CountDownLatch(1);
 
     @BeforeAll
     static void startServer() throws Exception {
@@ -46,6 +51,21 @@ class WebSocketEndpointTest {
             port = free.getLocalPort();
         }
         server = new WebSocketEndpoint(new InetSocketAddress("localhost", port));
+        server.setWebsocketEventsListener(new WebSocketEndpoint.WebsocketEventsListener() {
+            @Override
+            public void connected(boolean is_connected) {
+                if (is_connected) started.countDown();
+            }
+
+            @Override
+            public void connectionsNum(int connections_num) {
+            }
+
+            @Override
+            public void clientActive() {
+                clientActive.countDown();
+            }
+        });
         server.start();
         for (int tries = 0; ; tries++) {
             try (Socket probe = new Socket("localhost", port)) {
@@ -74,7 +94,11 @@ class WebSocketEndpointTest {
         final CountDownLatch closed = new CountDownLatch(1);
 
         Client() {
-            super(URI.create("ws://localhost:" + port));
+            this(Map.of());
+        }
+
+        Client(Map<String, String> headers) {
+            super(URI.create("ws://localhost:" + port), headers);
         }
 
         @Override
@@ -172,9 +196,45 @@ class WebSocketEndpointTest {
     }
 
     @Test
-    void disconnectClosesTheConnection() throws Exception {
+    void aSecondClientWaitsUntilTheFirstCommandIsDone() throws Exception {
+        Client first = new Client();
+        assertTrue(first.connectBlocking(5, TimeUnit.SECONDS));
+        first.send("{\"command\":\"moveTo\",\"printerName\":\"P1\",\"station\":\"Magnetic\"}");
+        Thread.sleep(300);
+        assertEquals("Success", send("{\"command\":\"printMag\",\"printerName\":\"P1\",\"track2\":\"1\"}").getString("status"));
+        assertEquals("MagStrip", new JSONObject(first.messages.poll(10, TimeUnit.SECONDS)).getString("station"));
+        first.closeBlocking();
+    }
+
+    @Test
+    void anUnknownStationFailsAndClosesThePrinterJob() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printedByJava = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printedByJava, true));
+        JSONObject answer;
+        try {
+            answer = send("{\"command\":\"moveTo\",\"printerName\":\"P1\",\"station\":\"Nowhere\"}");
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Failed", answer.getString("status"));
+        assertTrue(printedByJava.toString().contains("Printer job close"), printedByJava.toString());
+    }
+
+    @Test
+    void aPageFromAnOriginNotListedIsRefused() throws Exception {
+        assertFalse(new Client(Map.of("Origin", "https://example.com")).connectBlocking(5, TimeUnit.SECONDS));
+        Client listed = new Client(Map.of("Origin", "http://localhost"));
+        assertTrue(listed.connectBlocking(5, TimeUnit.SECONDS));
+        listed.closeBlocking();
+    }
+
+    @Test
+    void disconnectClosesTheConnectionAndTheListenerHearsTheClient() throws Exception {
         Client client = new Client();
         assertTrue(client.connectBlocking(5, TimeUnit.SECONDS));
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        assertTrue(clientActive.await(5, TimeUnit.SECONDS));
         client.send("{\"command\":\"disconnect\"}");
         assertTrue(client.closed.await(5, TimeUnit.SECONDS));
     }
