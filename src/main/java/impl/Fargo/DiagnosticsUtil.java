@@ -13,7 +13,7 @@ public class DiagnosticsUtil {
          * Loaded once, when this interface is first used. A missing FargoNativeAPI library makes
          * the constructor throw UnsatisfiedLinkError.
          */
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreateDiagnosticsUtilA(String connectionString);
         boolean DiagnosticsUtil_UpgradeFirmware(Pointer topPtr);

@@ -13,7 +13,7 @@ public class EncoderInfo {
          * Each wrapper class loads FargoNativeAPI through its own interface. JNA converts String
          * arguments of the A functions to native char strings.
          */
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreateEncoderInfoA(String connString);
         void DestroyEncoderInfo(Pointer topPtr);
@@ -34,7 +34,7 @@ public class EncoderInfo {
      * EncoderInfo constructor
      * @param connString The string describing how to connect to the printer
      */
-    public EncoderInfo(java.lang.String connString) {
+    public EncoderInfo(String connString) {
         m_cLibraryInstance = CLibrary.INSTANCE;
         m_encoderInfo = m_cLibraryInstance.CreateEncoderInfoA(connString);
     }

@@ -9,7 +9,7 @@ public class MagneticStripeCard {
      * Interface to the C library
      */
     private interface CLibrary extends Library {
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreateMagneticStripeCardA(String connectionString);
         void DestroyMagneticStripeCard(Pointer topPtr);

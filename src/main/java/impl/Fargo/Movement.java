@@ -9,7 +9,7 @@ public class Movement {
      * Interface to the C library
      */
     private interface CLibrary extends Library {
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreateMovementA(String connectionString);
         void DestroyMovement(Pointer topPtr);
@@ -29,7 +29,7 @@ public class Movement {
     /**
      * All later calls act on the handle created from connectionString.
      */
-    public Movement(java.lang.String connectionString) {
+    public Movement(String connectionString) {
         m_cLibraryInstance = CLibrary.INSTANCE;
         m_movement = m_cLibraryInstance.CreateMovementA(connectionString);
     }
@@ -68,8 +68,7 @@ public class Movement {
      * unchanged.
      */
     public boolean moveTo(Station station, int layer) {
-        int localStationInt = (int) station.ToInt();
-        return m_cLibraryInstance.Movement_MoveTo(m_movement, localStationInt, layer);
+        return m_cLibraryInstance.Movement_MoveTo(m_movement, station.ToInt(), layer);
     }
 
     public void setReaderRFTo(String rfChannel, boolean rfStatus) {

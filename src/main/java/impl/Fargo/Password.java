@@ -9,7 +9,7 @@ public class Password {
      * Interface to the C library
      */
     private interface CLibrary extends Library {
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreatePasswordA(String connectionString);
         void DestroyPassword(Pointer topPtr);
@@ -31,7 +31,7 @@ public class Password {
     private CLibrary m_cLibraryInstance;
     private Pointer m_password;
 
-    public Password(java.lang.String connectionString) {
+    public Password(String connectionString) {
         m_cLibraryInstance = CLibrary.INSTANCE;
         m_password = m_cLibraryInstance.CreatePasswordA(connectionString);
     }

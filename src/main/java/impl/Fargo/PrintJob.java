@@ -17,7 +17,7 @@ public class PrintJob {
          * Loaded on first use of this interface. A functions take String, converted to native char
          * strings, and W functions take WString, passed as wide strings.
          */
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
 
         Pointer CreatePrintJobA(String connectionString);
         void DestroyPrintJob(Pointer topPtr);
@@ -112,7 +112,7 @@ public class PrintJob {
         Integer fontStyle;
         Integer fontSize;
         Integer fontColor;
-    };
+    }
 
     /**
      * Either fileName or ptrToData is set, and isFileName decides which one is sent.
@@ -124,7 +124,7 @@ public class PrintJob {
         Integer x;
         Integer y;
         Integer fontPosition;
-    };
+    }
 
     /**
      * Private member variables
@@ -201,7 +201,6 @@ public class PrintJob {
      * @return Bool indicating success or failure
      */
     public boolean close() {
-        int k;
         // Drops the stored elements but keeps the track data in m_writeMagEncodedTracks.
         m_jobTextElements = null;
         m_jobImageElements = null;
@@ -223,8 +222,7 @@ public class PrintJob {
      */
     public boolean setCoercivity(Coercivity coercivity) {
         // coercivity is converted to its integer code before the native call.
-        int localCoercivity = (int) coercivity.ToInt();
-        return m_cLibraryInstance.PrintJob_SetCoercivity(m_printJob, localCoercivity);
+        return m_cLibraryInstance.PrintJob_SetCoercivity(m_printJob, coercivity.ToInt());
     }
 
     /**
@@ -343,7 +341,6 @@ public class PrintJob {
      * @return Boolean indicating success or failure
      */
     public boolean doMagJob(String connectString) {
-        int jobCount = 1;
         // Only non-null tracks are sent, with their 1-based number restored.
         for (int i = 0; i < 3; i++) {
             if (m_writeMagEncodedTracks[i] != null) {
@@ -360,7 +357,6 @@ public class PrintJob {
      * @return Boolean indicating success or failure
      */
     public boolean doPrint(String connectString) {
-        int jobCount = 1;
         // Images are sent before text. Elements stay in the lists, so calling doPrint again sends
         // them to the native job again.
         for (PrintJobImageElement it : m_jobImageElements) {
@@ -392,7 +388,6 @@ public class PrintJob {
      * @return Boolean indicating success or failure
      */
     public boolean doComboJob(String connectString1, String connectString2) {
-        int jobCount = 1;
         // Same order as doPrint: images, then text, then the magnetic tracks, then the combo call.
         for (PrintJobImageElement it : m_jobImageElements) {
             if (it.isFileName != 0) {

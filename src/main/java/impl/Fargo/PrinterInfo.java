@@ -60,7 +60,7 @@ public class PrinterInfo {
          * throws UnsatisfiedLinkError. Any later use of CLibrary in the same JVM then fails with
          * NoClassDefFoundError.
          */
-        CLibrary INSTANCE = (CLibrary) Native.loadLibrary("FargoNativeAPI", CLibrary.class);
+        CLibrary INSTANCE = Native.loadLibrary("FargoNativeAPI", CLibrary.class);
         /**
          * For the A-suffixed functions, JNA converts a Java String into a temporary NUL-terminated
          * native char buffer using its default string encoding. That buffer exists only for the
@@ -249,7 +249,7 @@ public class PrinterInfo {
 
     public String laminateSerialNumber(int lam){
         return m_cLibraryInstance.PrinterInfo_LaminateSerialNumber(m_printerInfo, lam);
-    };
+    }
 
     /**
      * The percentage comes straight from the native call. This class does not clamp it to 0 to
@@ -303,8 +303,7 @@ public class PrinterInfo {
      * convertIntToSimulateButtonPress expects the FSDK_SIMULATEBUTTONPRESS codes from 0 to 5.
      */
     public boolean simulateButtonPress(SimulateButtonPress button) {
-        int buttonInt = button.ToInt();
-        return m_cLibraryInstance.PrinterInfo_SimulateButtonPress(m_printerInfo, buttonInt);
+        return m_cLibraryInstance.PrinterInfo_SimulateButtonPress(m_printerInfo, button.ToInt());
     }
 
     /**
@@ -312,8 +311,7 @@ public class PrinterInfo {
      * convertIntToStationStatus, where -1 and unlisted codes both give StationNotSupported.
      */
     public StationStatus stationStatus(Station station){
-        int stationId = station.ToInt();
-        return convertIntToStationStatus(m_cLibraryInstance.PrinterInfo_StationStatus(m_printerInfo, stationId));
+        return convertIntToStationStatus(m_cLibraryInstance.PrinterInfo_StationStatus(m_printerInfo, station.ToInt()));
     }
 
     /**
