@@ -152,23 +152,23 @@ public class ComboController {
 
         //add Text Element
         String txtImageTitle;
-        int txtImageTitleWidth;
+        int txtImageTitleX;
         switch (cardType) {
             case "employee":
                 txtImageTitle = "כרטיס עובד";
                 // Right-aligns the title at x=995 by estimating 34 px per character. A
                 // 10-character title gives 995-340=655.
-                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
                     return writeResponse;
                 }
                 break;
             case "driver":
                 txtImageTitle = "כרטיס נהג";
-                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
                     return writeResponse;
                 }
                 break;
@@ -178,36 +178,36 @@ public class ComboController {
         String txtIdNumber = ":מס' עובד";
         // Right-aligns the label at x=673 with 24 px per character. A 9-character label gives
         // 673-216=457.
-        int idNUmberTitleWidth = 673 - (24 * txtIdNumber.length());
+        int idNumberTitleX = 673 - (24 * txtIdNumber.length());
         if (textModel.addTextElement(writeResponse, new WString(txtIdNumber),
-                idNUmberTitleWidth, 373, 0, new WString("Rubik"), 1, 12, 0)) {
+                idNumberTitleX, 373, 0, new WString("Rubik"), 1, 12, 0)) {
             return writeResponse;
         }
 
-        String txtNombreWorker = ":שם  עובד";
-        int nameTitleWidth = 673 - (24 * txtNombreWorker.length());
-        if (textModel.addTextElement(writeResponse, new WString(txtNombreWorker),
-                nameTitleWidth, 449, 0, new WString("Rubik"), 1, 12, 0)) {
+        String txtWorkerName = ":שם  עובד";
+        int nameTitleX = 673 - (24 * txtWorkerName.length());
+        if (textModel.addTextElement(writeResponse, new WString(txtWorkerName),
+                nameTitleX, 449, 0, new WString("Rubik"), 1, 12, 0)) {
             return writeResponse;
         }
 
-        int idNumberWidth;
+        int idNumberX;
         // Values are right-aligned by subtracting their pixel width. Short numbers of up to 4
         // characters use an anchor 10 px further left.
         if (workerNumber.length() <= 4) {
-            idNumberWidth = 460 - utils.getPixels(workerNumber);
+            idNumberX = 460 - utils.getPixels(workerNumber);
         } else {
-            idNumberWidth = 470 - utils.getPixels(workerNumber);
+            idNumberX = 470 - utils.getPixels(workerNumber);
         }
         if (textModel.addTextElement(writeResponse, new WString(workerNumber),
-                idNumberWidth, 373, 0, new WString("Rubik"), 0, 12, 0)) {
+                idNumberX, 373, 0, new WString("Rubik"), 0, 12, 0)) {
             return writeResponse;
         }
 
         String workerName = firstName + " " + lastName;
-        int nameWidth = 470 - utils.getPixels(workerName);
+        int nameX = 470 - utils.getPixels(workerName);
         if (textModel.addTextElement(writeResponse, new WString(workerName),
-                nameWidth, 449, 0, new WString("Rubik"), 0, 12, 0)) {
+                nameX, 449, 0, new WString("Rubik"), 0, 12, 0)) {
             return writeResponse;
         }
 

@@ -124,23 +124,23 @@ public class ImageController {
 
         //add Text Element
         String txtImageTitle;
-        int txtImageTitleWidth;
+        int txtImageTitleX;
         switch (cardType) {
             case "employee":
                 txtImageTitle = "כרטיס עובד";
                 // Right-aligns the title at x=995 with 34 px per character. A 9-character title
                 // gives 995-306=689.
-                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
                     return writeResponse;
                 }
                 break;
             case "driver":
                 txtImageTitle = "כרטיס נהג";
-                txtImageTitleWidth = 995 - (34 * txtImageTitle.length());
+                txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleWidth, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
                     return writeResponse;
                 }
                 break;
@@ -150,41 +150,41 @@ public class ImageController {
         String txtIdNumber = ":מס' עובד";
         // The label's right edge comes from EmployeeIdSubtitleX, minus 24 px per character. That
         // is 216 px for this 9-character label.
-        int idNUmberTitleWidth = Integer.parseInt(props.getProperty("EmployeeIdSubtitleX")) - (24 * txtIdNumber.length());
-        int idNUmberTitleHeight = Integer.parseInt(props.getProperty("EmployeeIdSubtitleY"));
+        int idNumberTitleX = Integer.parseInt(props.getProperty("EmployeeIdSubtitleX")) - (24 * txtIdNumber.length());
+        int idNumberTitleY = Integer.parseInt(props.getProperty("EmployeeIdSubtitleY"));
         if (textModel.addTextElement(writeResponse, new WString(txtIdNumber),
-                idNUmberTitleWidth, idNUmberTitleHeight, 0, new WString("Rubik"), 1, 12, 0)) {
+                idNumberTitleX, idNumberTitleY, 0, new WString("Rubik"), 1, 12, 0)) {
             return writeResponse;
         }
 
-        int nameTitleHeight = Integer.parseInt(props.getProperty("EmployeeNameSubtitleY"));
-        String txtNombreWorker = ":שם  עובד";
-        int nameTitleWidth = Integer.parseInt(props.getProperty("EmployeeNameSubtitleX")) - (24 * txtNombreWorker.length());
-        if (textModel.addTextElement(writeResponse, new WString(txtNombreWorker),
-                nameTitleWidth, nameTitleHeight, 0, new WString("Rubik"), 1, 12, 0)) {
+        int nameTitleY = Integer.parseInt(props.getProperty("EmployeeNameSubtitleY"));
+        String txtWorkerName = ":שם  עובד";
+        int nameTitleX = Integer.parseInt(props.getProperty("EmployeeNameSubtitleX")) - (24 * txtWorkerName.length());
+        if (textModel.addTextElement(writeResponse, new WString(txtWorkerName),
+                nameTitleX, nameTitleY, 0, new WString("Rubik"), 1, 12, 0)) {
             return writeResponse;
         }
 
-        int idNumberWidth;
+        int idNumberX;
         // Numbers of 4 characters or fewer are shifted a further 10 px left of EmployeeIdX.
         if (workerNumber.length() <= 4) {
             int idNumberSpace = 10;
-            idNumberWidth = Integer.parseInt(props.getProperty("EmployeeIdX")) - idNumberSpace - utils.getPixels(workerNumber);
+            idNumberX = Integer.parseInt(props.getProperty("EmployeeIdX")) - idNumberSpace - utils.getPixels(workerNumber);
         } else {
-            idNumberWidth = Integer.parseInt(props.getProperty("EmployeeIdX")) - utils.getPixels(workerNumber);
+            idNumberX = Integer.parseInt(props.getProperty("EmployeeIdX")) - utils.getPixels(workerNumber);
         }
-        int idNUmberHeight = Integer.parseInt(props.getProperty("EmployeeIdY"));
+        int idNumberY = Integer.parseInt(props.getProperty("EmployeeIdY"));
         if (textModel.addTextElement(writeResponse, new WString(workerNumber),
-                idNumberWidth, idNUmberHeight, 0, new WString("Rubik"), 0, 12, 0)) {
+                idNumberX, idNumberY, 0, new WString("Rubik"), 0, 12, 0)) {
             return writeResponse;
         }
 
         String workerName = firstName + " " + lastName;
-        int nameHeight = Integer.parseInt(props.getProperty("EmployeeNameY"));
+        int nameY = Integer.parseInt(props.getProperty("EmployeeNameY"));
         // The name is right-aligned so that it ends at EmployeeNameX.
-        int nameWidth = Integer.parseInt(props.getProperty("EmployeeNameX")) - utils.getPixels(workerName);
+        int nameX = Integer.parseInt(props.getProperty("EmployeeNameX")) - utils.getPixels(workerName);
         if (textModel.addTextElement(writeResponse, new WString(workerName),
-                nameWidth, nameHeight, 0, new WString("Rubik"), 0, 12, 0)) {
+                nameX, nameY, 0, new WString("Rubik"), 0, 12, 0)) {
             return writeResponse;
         }
 

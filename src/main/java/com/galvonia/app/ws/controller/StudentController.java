@@ -88,13 +88,13 @@ public class StudentController {
         }
 
         String name = firstName + " " + lastName;
-        int nameWidth = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(name)) / 2;
-        if (textModel.addTextElement(result, new WString(name), nameWidth, 272, 0, new WString("Rubik"), 0, 12, 0)) {
+        int nameX = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(name)) / 2;
+        if (textModel.addTextElement(result, new WString(name), nameX, 272, 0, new WString("Rubik"), 0, 12, 0)) {
             return result;
         }
 
-        int schoolWidth = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(schoolName)) / 2;
-        if (textModel.addTextElement(result, new WString(schoolName), schoolWidth, 384, 0, new WString("Rubik"), 0, 12, 0))
+        int schoolX = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(schoolName)) / 2;
+        if (textModel.addTextElement(result, new WString(schoolName), schoolX, 384, 0, new WString("Rubik"), 0, 12, 0))
             return result;
 
         result.setStatus("Success");
