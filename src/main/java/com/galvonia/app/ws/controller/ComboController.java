@@ -129,9 +129,7 @@ public class ComboController {
             } catch (IOException e) {
                 e.printStackTrace();
                 writeResponse.setStatus("Failed");
-                WriteError writeError = new WriteError(e.getMessage());
-                WriteError[] writeErrors = new WriteError[]{writeError};
-                writeResponse.setErrors(writeErrors);
+                writeResponse.setErrors(new WriteError[]{new WriteError(e.getMessage())});
                 return writeResponse;
             }
             switch (cardType) {

@@ -95,9 +95,7 @@ public class ImageController {
             } catch (IOException e) {
                 e.printStackTrace();
                 writeResponse.setStatus("Failed");
-                WriteError writeError = new WriteError("Image not exist");
-                WriteError[] writeErrors = new WriteError[]{writeError};
-                writeResponse.setErrors(writeErrors);
+                writeResponse.setErrors(new WriteError[]{new WriteError("Image not exist")});
                 logger.logException(e);
                 return writeResponse;
             }

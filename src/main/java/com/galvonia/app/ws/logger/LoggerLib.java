@@ -20,7 +20,7 @@ public class LoggerLib {
             ArrayList<File> list = logger.getDailyLogs(LoggerUtils.getTodayFormatted());
             logger.getHourLogs(LoggerUtils.getFormattedDate(new Date()), "13");
 
-            System.out.println("" + list.size());
+            System.out.println(list.size());
 
             // keep ten days of logs
             logger.deleteOldFilesAndFolders(System.currentTimeMillis() - 864000000L);
