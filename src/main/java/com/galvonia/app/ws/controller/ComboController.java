@@ -158,7 +158,7 @@ public class ComboController {
                 // 10-character title gives 995-340=655.
                 txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 14, PrintJob.FontColors.FONT_COLOR_BLACK)) {
                     return writeResponse;
                 }
                 break;
@@ -166,7 +166,7 @@ public class ComboController {
                 txtImageTitle = "כרטיס נהג";
                 txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 14, PrintJob.FontColors.FONT_COLOR_BLACK)) {
                     return writeResponse;
                 }
                 break;
@@ -178,14 +178,14 @@ public class ComboController {
         // 673-216=457.
         int idNumberTitleX = 673 - (24 * txtIdNumber.length());
         if (textModel.addTextElement(writeResponse, new WString(txtIdNumber),
-                idNumberTitleX, 373, 0, new WString("Rubik"), 1, 12, 0)) {
+                idNumberTitleX, 373, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
         String txtWorkerName = ":שם  עובד";
         int nameTitleX = 673 - (24 * txtWorkerName.length());
         if (textModel.addTextElement(writeResponse, new WString(txtWorkerName),
-                nameTitleX, 449, 0, new WString("Rubik"), 1, 12, 0)) {
+                nameTitleX, 449, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
@@ -198,14 +198,14 @@ public class ComboController {
             idNumberX = 470 - utils.getPixels(workerNumber);
         }
         if (textModel.addTextElement(writeResponse, new WString(workerNumber),
-                idNumberX, 373, 0, new WString("Rubik"), 0, 12, 0)) {
+                idNumberX, 373, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
         String workerName = firstName + " " + lastName;
         int nameX = 470 - utils.getPixels(workerName);
         if (textModel.addTextElement(writeResponse, new WString(workerName),
-                nameX, 449, 0, new WString("Rubik"), 0, 12, 0)) {
+                nameX, 449, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 

@@ -130,7 +130,7 @@ public class ImageController {
                 // gives 995-306=689.
                 txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 14, PrintJob.FontColors.FONT_COLOR_BLACK)) {
                     return writeResponse;
                 }
                 break;
@@ -138,7 +138,7 @@ public class ImageController {
                 txtImageTitle = "כרטיס נהג";
                 txtImageTitleX = 995 - (34 * txtImageTitle.length());
                 if (textModel.addTextElement(writeResponse, new WString(txtImageTitle),
-                        txtImageTitleX, 85, 0, new WString("Rubik"), 1, 14, 0)) {
+                        txtImageTitleX, 85, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 14, PrintJob.FontColors.FONT_COLOR_BLACK)) {
                     return writeResponse;
                 }
                 break;
@@ -151,7 +151,7 @@ public class ImageController {
         int idNumberTitleX = Integer.parseInt(props.getProperty("EmployeeIdSubtitleX")) - (24 * txtIdNumber.length());
         int idNumberTitleY = Integer.parseInt(props.getProperty("EmployeeIdSubtitleY"));
         if (textModel.addTextElement(writeResponse, new WString(txtIdNumber),
-                idNumberTitleX, idNumberTitleY, 0, new WString("Rubik"), 1, 12, 0)) {
+                idNumberTitleX, idNumberTitleY, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
@@ -159,7 +159,7 @@ public class ImageController {
         String txtWorkerName = ":שם  עובד";
         int nameTitleX = Integer.parseInt(props.getProperty("EmployeeNameSubtitleX")) - (24 * txtWorkerName.length());
         if (textModel.addTextElement(writeResponse, new WString(txtWorkerName),
-                nameTitleX, nameTitleY, 0, new WString("Rubik"), 1, 12, 0)) {
+                nameTitleX, nameTitleY, 0, new WString("Rubik"), PrintJob.FontStyles.FONT_ATTRIBUTE_BOLD, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
@@ -173,7 +173,7 @@ public class ImageController {
         }
         int idNumberY = Integer.parseInt(props.getProperty("EmployeeIdY"));
         if (textModel.addTextElement(writeResponse, new WString(workerNumber),
-                idNumberX, idNumberY, 0, new WString("Rubik"), 0, 12, 0)) {
+                idNumberX, idNumberY, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 
@@ -182,7 +182,7 @@ public class ImageController {
         // The name is right-aligned so that it ends at EmployeeNameX.
         int nameX = Integer.parseInt(props.getProperty("EmployeeNameX")) - utils.getPixels(workerName);
         if (textModel.addTextElement(writeResponse, new WString(workerName),
-                nameX, nameY, 0, new WString("Rubik"), 0, 12, 0)) {
+                nameX, nameY, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return writeResponse;
         }
 

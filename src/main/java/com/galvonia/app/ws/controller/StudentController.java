@@ -89,12 +89,12 @@ public class StudentController {
 
         String name = firstName + " " + lastName;
         int nameX = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(name)) / 2;
-        if (textModel.addTextElement(result, new WString(name), nameX, 272, 0, new WString("Rubik"), 0, 12, 0)) {
+        if (textModel.addTextElement(result, new WString(name), nameX, 272, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK)) {
             return result;
         }
 
         int schoolX = TEXT_CONTAINER_START + (TEXT_CONTAINER - utils.getPixels(schoolName)) / 2;
-        if (textModel.addTextElement(result, new WString(schoolName), schoolX, 384, 0, new WString("Rubik"), 0, 12, 0))
+        if (textModel.addTextElement(result, new WString(schoolName), schoolX, 384, 0, new WString("Rubik"), 0, 12, PrintJob.FontColors.FONT_COLOR_BLACK))
             return result;
 
         result.setStatus("Success");
